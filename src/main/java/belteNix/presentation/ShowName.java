@@ -1,0 +1,71 @@
+package belteNix.presentation;
+
+import com.lutris.appserver.server.httpPresentation.HttpPresentation;
+import com.lutris.appserver.server.httpPresentation.HttpPresentationComms;
+import com.lutris.appserver.server.httpPresentation.HttpPresentationException;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * Presentation object ShowName.
+ **/
+public class ShowName implements HttpPresentation {
+
+
+    // Send data back to requestor.
+    public void run(HttpPresentationComms comms) throws HttpPresentationException {
+
+	try {
+
+	    // Check if there is a "flash" parameter.
+	    if (comms.request.getParameter("flash") != null){
+		this.handleFlash(comms);
+	    }
+	    else{
+
+		ShowNamePageHTML webpage = (ShowNamePageHTML)comms.xmlcFactory.create(ShowNamePageHTML.class);
+
+		comms.response.writeDOM(webpage);
+
+	    } 
+
+	} catch (Exception e) {
+	    System.out.println("EXCEPTION in ShowPage" + e);
+	}		
+
+    }
+
+    public void handleFlash(HttpPresentationComms comms){
+	try{
+
+	    Object sessionvar = null;
+
+	    String name = null;
+
+	    // NAME is stored by Welcome.handleSubmit; on a first visit it is absent, so the short time
+	    // is sent instead.
+	    sessionvar = comms.session.getSessionData().getString("NAME");
+
+	    if (sessionvar != null) { 
+		name = (String)sessionvar;
+	    }
+	    else{ 
+		// No name in the session: show the current time instead.
+		name = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
+	    }
+
+	    ShowNameXML Flashpage = (ShowNameXML)comms.xmlcFactory.create(ShowNameXML.class);
+
+	    Flashpage.setTextName(name);
+
+	    // Matches the ISO-8859-1 encoding that the XML document is built with.
+	    comms.response.setEncoding("ISO8859_1");
+	    comms.response.writeDOM(Flashpage);
+
+	}   catch (Exception e) {
+	    System.out.println("EXCEPTION in ShowPage" + e);
+	}
+    }
+
+}
