@@ -29,6 +29,7 @@ public class Welcome implements HttpPresentation {
 	    }
 
 	}
+	catch(ClientPageRedirectException e){ throw e; }
 	catch(Exception e){
 	    System.out.println("EXCEPTION in Welcome" + e );
 	}
@@ -36,7 +37,7 @@ public class Welcome implements HttpPresentation {
     }
 
     public
-    void handleSubmit(HttpPresentationComms comms, String fdata){
+    void handleSubmit(HttpPresentationComms comms, String fdata) throws ClientPageRedirectException{
 	try{
 
 	    // Stored under NAME, the key ShowName.handleFlash reads.
@@ -45,6 +46,7 @@ public class Welcome implements HttpPresentation {
 	    comms.session.getSessionData().getString("NAME");
 	    throw new ClientPageRedirectException("ShowName.po");
 	}
+	catch(ClientPageRedirectException e){ throw e; }
 	catch(Exception e){
 	    System.out.println("EXCEPTION in Welcome" + e );
 	}
