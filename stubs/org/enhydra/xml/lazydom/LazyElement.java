@@ -7,7 +7,7 @@ import org.apache.xerces.dom.ElementImpl;
  * Stand-in for the XMLC runtime's lazy element, on Xerces' DOM.
  */
 public class LazyElement extends ElementImpl {
-    /** The start tag as written in the template; the JDK's serializer writes from the nodes instead. */
+    /** The start tag as written in the template; Xerces' serializer writes from the nodes instead. */
     private String preFormattedText;
 
     public LazyElement(CoreDocumentImpl ownerDocument, String name) {

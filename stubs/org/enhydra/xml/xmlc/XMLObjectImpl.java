@@ -74,7 +74,7 @@ public abstract class XMLObjectImpl implements XMLObject {
         format.setOmitDocumentType(document.getDoctype() == null);
         StringWriter markup = new StringWriter();
         try {
-            SerializerFactory.getSerializerFactory(getOutputMethod()).makeSerializer(markup, format).asDOMSerializer().serialize(document);
+            SerializerFactory.getSerializerFactory(format.getMethod()).makeSerializer(markup, format).asDOMSerializer().serialize(document);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
