@@ -30,13 +30,16 @@ public class ShowName implements HttpPresentation {
 
 	    } 
 
+	} catch (HttpPresentationException e) {
+	    throw e;
 	} catch (Exception e) {
 	    System.out.println("EXCEPTION in ShowPage" + e);
+	    throw new HttpPresentationException("EXCEPTION in ShowPage", e);
 	}		
 
     }
 
-    public void handleFlash(HttpPresentationComms comms){
+    public void handleFlash(HttpPresentationComms comms) throws HttpPresentationException{
 	try{
 
 	    Object sessionvar = null;
@@ -65,6 +68,7 @@ public class ShowName implements HttpPresentation {
 
 	}   catch (Exception e) {
 	    System.out.println("EXCEPTION in ShowPage" + e);
+	    throw new HttpPresentationException("EXCEPTION in ShowPage", e);
 	}
     }
 

@@ -32,6 +32,7 @@ public class Welcome implements HttpPresentation {
 	catch(ClientPageRedirectException e){ throw e; }
 	catch(Exception e){
 	    System.out.println("EXCEPTION in Welcome" + e );
+	    throw new HttpPresentationException("EXCEPTION in Welcome", e);
 	}
 
     }

@@ -7,4 +7,8 @@ public class HttpPresentationException extends Exception {
     public HttpPresentationException(String message) {
         super(message);
     }
+
+    public HttpPresentationException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }
