@@ -9,6 +9,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -35,7 +36,7 @@ public class ShowNamePageHTMLImpl extends HTMLObjectImpl implements ShowNamePage
     public static final String NAME_bgcolor = "bgcolor";
 
     /** Class constant holding the Java class object of this XMLC component. */
-    public static final Class XMLC_GENERATED_CLASS = (ShowNamePageHTMLImpl.showNamePageHTMLImplClass == null) ? (ShowNamePageHTMLImpl.showNamePageHTMLImplClass = loadClass("belteNix.presentation.ShowNamePageHTMLImpl")) : ShowNamePageHTMLImpl.showNamePageHTMLImplClass;
+    public static final Class XMLC_GENERATED_CLASS = ShowNamePageHTMLImpl.class;
 
     /** Name of source file from which this XMLC component was generated. */
     public static final String XMLC_SOURCE_FILE = "belteNix/presentation/ShowNamePage.html";
@@ -44,7 +45,7 @@ public class ShowNamePageHTMLImpl extends HTMLObjectImpl implements ShowNamePage
      * Looked up once per class and shared by all instances; it must be declared before the static
      * block, which uses it to build the template.
      */
-    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory((ShowNamePageHTMLImpl.lazyHtmlDomFactoryClass == null) ? (ShowNamePageHTMLImpl.lazyHtmlDomFactoryClass = loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : ShowNamePageHTMLImpl.lazyHtmlDomFactoryClass);
+    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
     /**
      * Stays null when an instance is built with buildDoc false or copied from another instance.
@@ -303,28 +304,5 @@ public class ShowNamePageHTMLImpl extends HTMLObjectImpl implements ShowNamePage
 	for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
 	    syncWithDocument(child);
 	}
-    }
-
-    /**
-     * Filled on first use by the static initialisers above, so each class name is resolved once.
-     */
-    static Class showNamePageHTMLImplClass;
-
-    static Class lazyHtmlDomFactoryClass;
-
-    /**
-     * A missing class becomes a NoClassDefFoundError, an Error, so static initialisation fails
-     * without a checked exception.
-     */
-    static Class loadClass(String className) {
-	Class clazz;
-
-	try {
-	    clazz = Class.forName(className);
-	} catch (ClassNotFoundException cnfe) {
-	    throw new NoClassDefFoundError(cnfe.getMessage());
-	}
-
-	return clazz;
     }
 }

@@ -36,7 +36,7 @@ public class ShowNameXMLImpl extends XMLObjectImpl implements ShowNameXML, XMLOb
     private LazyElementNS elementName;
 
     /** Class constant holding the Java class object of this XMLC component. */
-    public static final Class XMLC_GENERATED_CLASS = (ShowNameXMLImpl.showNameXMLImplClass == null) ? (ShowNameXMLImpl.showNameXMLImplClass = loadClass("belteNix.presentation.ShowNameXMLImpl")) : ShowNameXMLImpl.showNameXMLImplClass;
+    public static final Class XMLC_GENERATED_CLASS = ShowNameXMLImpl.class;
 
     /** Name of source file from which this XMLC component was generated. */
     public static final String XMLC_SOURCE_FILE = "belteNix/presentation/ShowName.xml";
@@ -44,7 +44,7 @@ public class ShowNameXMLImpl extends XMLObjectImpl implements ShowNameXML, XMLOb
     /**
      * Uses the plain lazy DOM factory rather than the HTML one, since this document is XML.
      */
-    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory((ShowNameXMLImpl.lazyDomFactoryClass == null) ? (ShowNameXMLImpl.lazyDomFactoryClass = loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory")) : ShowNameXMLImpl.lazyDomFactoryClass);
+    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyDomFactory.class);
 
     private LazyDocument fLazyDocument;
 
@@ -196,21 +196,5 @@ public class ShowNameXMLImpl extends XMLObjectImpl implements ShowNameXML, XMLOb
 	for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
 	    syncWithDocument(child);
 	}
-    }
-
-    static Class showNameXMLImplClass;
-
-    static Class lazyDomFactoryClass;
-
-    static Class loadClass(String className) {
-	Class clazz;
-
-	try {
-	    clazz = Class.forName(className);
-	} catch (ClassNotFoundException cnfe) {
-	    throw new NoClassDefFoundError(cnfe.getMessage());
-	}
-
-	return clazz;
     }
 }

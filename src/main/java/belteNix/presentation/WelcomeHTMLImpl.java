@@ -9,6 +9,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -28,7 +29,7 @@ public class WelcomeHTMLImpl extends HTMLObjectImpl implements WelcomeHTML,
     /**
      * Class instance of generating class.
      */
-    public static final Class XMLC_GENERATED_CLASS = (WelcomeHTMLImpl.welcomeHTMLImplClass == null) ? (WelcomeHTMLImpl.welcomeHTMLImplClass = loadClass("belteNix.presentation.WelcomeHTMLImpl")) : WelcomeHTMLImpl.welcomeHTMLImplClass;
+    public static final Class XMLC_GENERATED_CLASS = WelcomeHTMLImpl.class;
 
     public static final String XMLC_SOURCE_FILE = "belteNix/presentation/Welcome.html";
 
@@ -37,7 +38,7 @@ public class WelcomeHTMLImpl extends HTMLObjectImpl implements WelcomeHTML,
      * textual order and buildTemplateSubDocument reads fDOMFactory; moved below, the template
      * build would see null.
      */
-    private final static XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(((WelcomeHTMLImpl.lazyHTMLDomFactoryClass == null) ? (WelcomeHTMLImpl.lazyHTMLDomFactoryClass = loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : WelcomeHTMLImpl.lazyHTMLDomFactoryClass));
+    private final static XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
     private LazyDocument fLazyDocument;
 
@@ -108,7 +109,7 @@ public class WelcomeHTMLImpl extends HTMLObjectImpl implements WelcomeHTML,
      */
     @Override
     public void buildDocument() {
-        // The casts rely on fDOMFactory coming from LazyHTMLDomFactory at line 36; a different
+        // The casts rely on fDOMFactory coming from LazyHTMLDomFactory above; a different
         // factory class would throw ClassCastException here.
         fLazyDocument = (LazyHTMLDocument) ((LazyDomFactory) fDOMFactory).createDocument(fTemplateDocument);
         fLazyDocument.setPreFormatOutputOptions(fPreFormatOutputOptions);
@@ -322,29 +323,4 @@ public class WelcomeHTMLImpl extends HTMLObjectImpl implements WelcomeHTML,
             n = n.getNextSibling();
         }
     }
-
-    /**
-     * A missing class surfaces as an Error rather than a checked exception, so a failure while the
-     * static fields are set up leaves this class unusable.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException cfe) {
-            throw new NoClassDefFoundError(cfe.getMessage());
-        }
-    }
-
-    /**
-     * This field has no initializer on purpose: line 36 assigns it before this declaration is
-     * reached, and an explicit "= null" here would run afterwards and wipe the cached class.
-     */
-    static Class welcomeHTMLImplClass;
-
-    /**
-     * Like welcomeHTMLImplClass, this must stay without an initializer so the value stored during
-     * line 36 survives class initialization.
-     */
-    static Class lazyHTMLDomFactoryClass;
 }
