@@ -42,29 +42,22 @@ public class ShowName implements HttpPresentation {
     public void handleFlash(HttpPresentationComms comms) throws HttpPresentationException{
 	try{
 
-	    Object sessionvar = null;
-
-	    String name = null;
-
 	    // NAME is stored by Welcome.handleSubmit; on a first visit it is absent, so the short time
 	    // is sent instead.
-	    sessionvar = comms.session.getSessionData().getString("NAME");
+	    String name = comms.session.getSessionData().getString("NAME");
 
-	    if (sessionvar != null) { 
-		name = (String)sessionvar;
-	    }
-	    else{ 
+	    if (name == null) { 
 		// No name in the session: show the current time instead.
 		name = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
 	    }
 
-	    ShowNameXML Flashpage = (ShowNameXML)comms.xmlcFactory.create(ShowNameXML.class);
+	    ShowNameXML flashPage = (ShowNameXML)comms.xmlcFactory.create(ShowNameXML.class);
 
-	    Flashpage.setTextName(name);
+	    flashPage.setTextName(name);
 
 	    // Matches the ISO-8859-1 encoding that the XML document is built with.
 	    comms.response.setEncoding("ISO8859_1");
-	    comms.response.writeDOM(Flashpage);
+	    comms.response.writeDOM(flashPage);
 
 	}   catch (Exception e) {
 	    System.out.println("EXCEPTION in ShowPage" + e);
